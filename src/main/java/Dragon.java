@@ -23,6 +23,7 @@ public class Dragon {
 
             try
             {
+                dragonFile.getParentFile().mkdirs() ;
                 dragonFile.createNewFile() ;
                 PrintWriter pw = new PrintWriter (dragonFile);
 
@@ -98,8 +99,8 @@ public class Dragon {
         {
             return false ;
         }
-        // 13 is the length of "hasLaserEyes:", so the value begins right after the label.
-        boolean hasLaserEyes = Boolean.parseBoolean(dragonInfo.substring(dragonInfo.indexOf("hasLaserEyes:") + 13, dragonInfo.indexOf("^"))) ;
+        // 14 is the length of "hasLaserEyes: ", so the value begins right after the label and its space.
+        boolean hasLaserEyes = Boolean.parseBoolean(dragonInfo.substring(dragonInfo.indexOf("hasLaserEyes:") + 14, dragonInfo.indexOf("^"))) ;
        return hasLaserEyes ;
     }
 }

@@ -160,9 +160,10 @@ public class Run extends JPanel implements ActionListener {
         }
         else if (text.contains("nextlevel"))
         {
-            if (text.contains("n: ") && text.contains("#"))
+            if (text.contains("n:") && text.contains("#"))
             {
-
+                String name = text.substring((text.indexOf("n:") + 2), text.indexOf("#")); 
+                textArea.append(leveling.expToNextLevel(name)+"\n");
             }
             else
             {

@@ -296,6 +296,7 @@ public class bossFight {
             playerHP = level * 100;
             bossLevel = getBossLevel(onBoss);
             bossHP = bossLevel * 100;
+            attacksHit = 0;
             int switcher = 1;
             String playerMove = theAttack;
             // Only the move name is checked here, ignoring case; any text that contains a listed

@@ -22,6 +22,7 @@ public class leveling {
 		name = dragonName;
 		element = theElement;
 		onBoss = onTheBoss;
+		laserEyes = false;
 		
 		if(wl==true){
 			exp+=(attacksMade*500);
@@ -72,6 +73,20 @@ public class leveling {
 			Run.out("An error has occured. Your dragon did not gain any exp because of this error. Sorry! This dragon doesn't exist error.");
 		}
 		return expGained;
+	}
+	
+	/**
+	 * A dragon at level L reaches level L+1 at 100 * L * L exp, where the rule in expAfterFight
+	 * lifts it, so it needs that less its exp.
+	 */
+	public static String expToNextLevel(String dragonName){
+		String ds = Dragon.dragonStats(dragonName);
+		if(!(ds.contains("%") && ds.contains("$"))){
+			return ds;
+		}
+		int theLevel = Integer.parseInt(ds.substring(ds.indexOf("Level: ")+7, ds.indexOf("%")));
+		int theExp = Integer.parseInt(ds.substring(ds.indexOf("Exp: ")+5, ds.indexOf("$")));
+		return "You need "+(100*theLevel*theLevel-theExp)+" more exp to get to the next level.";
 	}
 	
 	/**
