@@ -1,3 +1,4 @@
+import java.awt.BorderLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
@@ -122,7 +123,8 @@ public class Run extends JPanel implements ActionListener {
                 textArea.append("Invalid ussage. Correct Ussage: dragon stats n:<name>#"+"\n" );
             }
         }
-        else if (text.contains("laser eyes"))
+        // A fight or boss command names its attack after "a:", so its "laser eyes" is a move.
+        else if (text.contains("laser eyes") && !text.contains("a:"))
         {
             if (text.contains("n:") && text.contains("#"))
             {
@@ -203,7 +205,7 @@ public class Run extends JPanel implements ActionListener {
         JLabel command = new JLabel("Input: ");
 
         //Add content to the window.
-        frame.add(command);
+        frame.add(command, BorderLayout.NORTH);
         frame.add(new Run());
 
         //Display the window.

@@ -10,9 +10,8 @@ public class attacks {
     public static int getAttack (int l, String attack, String theElement)
     {
         int dmg = 0;
-        // Laser eyes is checked before any element and in the case given, and deals 30 for every
-        // element.
-        if (attack.contains("laser eyes"))
+        // Laser eyes is checked before any element, ignoring case, and deals 30 for every element.
+        if (attack.toLowerCase().contains("laser eyes"))
             {
                 dmg = 30;
             }

@@ -299,14 +299,14 @@ public class bossFight {
             attacksHit = 0;
             int switcher = 1;
             String playerMove = theAttack;
-            // Only the move name is checked here, ignoring case; any text that contains a listed
-            // word passes. The word "magic" alone accepts every magic move.
+            // The move must be one that getMoves lists, ignoring case, or laser eyes for a dragon
+            // that has them.
             if(!(playerMove.toLowerCase().contains("airbreath") || playerMove.toLowerCase().contains("firebreath") || playerMove.toLowerCase().contains("waterbreath") || playerMove.toLowerCase().contains("earthbreath") || playerMove.toLowerCase().contains("magicbreath") || 
             playerMove.toLowerCase().contains("airjab")||playerMove.toLowerCase().contains("airslam")||playerMove.toLowerCase().contains("airroar")||playerMove.toLowerCase().contains("airbeam")||playerMove.toLowerCase().contains("laser eyes")||
             playerMove.toLowerCase().contains("fireshot")||playerMove.toLowerCase().contains("firepunch")||playerMove.toLowerCase().contains("firekick")||playerMove.toLowerCase().contains("firewing")||
             playerMove.toLowerCase().contains("waterstream")||playerMove.toLowerCase().contains("waterwave")||playerMove.toLowerCase().contains("waterball")||playerMove.toLowerCase().contains("waterstorm")||
             playerMove.toLowerCase().contains("earththrow")||playerMove.toLowerCase().contains("earthgrab")||playerMove.toLowerCase().contains("earthwall")||playerMove.toLowerCase().contains("earthquake")||
-            playerMove.toLowerCase().contains("magiceyes")||playerMove.toLowerCase().contains("magicsword")||playerMove.toLowerCase().contains("magicblast")||playerMove.toLowerCase().contains("magic"))){
+            playerMove.toLowerCase().contains("magiceyes")||playerMove.toLowerCase().contains("magicsword")||playerMove.toLowerCase().contains("magicblast")||playerMove.toLowerCase().contains("magic")) || !(("\n"+getMoves()+"\n").toLowerCase().contains("\n"+playerMove.toLowerCase().trim()+"\n") || (hasLaserEyes && playerMove.toLowerCase().trim().equals("laser eyes")))){
                 fightResult = "You did not put a move that was available for your dragon or it was not a move at all. \nYour moves: \n" + getMoves();
             } else {
                 String bossName = getBossName(onBoss);

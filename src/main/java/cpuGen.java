@@ -54,8 +54,9 @@ public class cpuGen {
 
         Random rand2 = new Random();
         int randomMove =  rand2.nextInt(movesNum) + 1;
-        // Tier 4 (levels 50 to 74) always gives laser eyes, whatever the element. Every other tier
-        // returns the single move of that tier, so the move depends only on element and level.
+        // The move comes from a random tier up to the highest reached. Tier 4 (from level 50) is
+        // laser eyes, whatever the element; every other tier is that element's move of the tier.
+        movesNum = randomMove;
         if(movesNum == 4){
             cpuMove = "laser eyes";
         } else {

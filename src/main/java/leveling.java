@@ -1,6 +1,8 @@
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public class leveling {
 	static int exp = 0;
@@ -50,14 +52,14 @@ public class leveling {
 			Run.out("An error has occured. Your dragon did not gain any exp because of this error. Sorry! This dragon doesn't exist error.");
 			return expGained;
 		}
-		// Because the file is deleted first, a failed write leaves the dragon's stats missing.
-		dragonFile.delete();
-		
-		File dragonFile2 = new File("Dragons/"+name+".txt");
+		// The new stats go to a side file that then replaces the dragon file, so a failed write
+		// leaves the old stats in place.
+		File dragonFile2 = new File("Dragons/"+name+".txt.new");
+		dragonFile2.delete();
 		if(dragonFile2.exists()==false){
 		try {
 			dragonFile2.createNewFile();
-			PrintWriter pw = new PrintWriter(dragonFile);
+			PrintWriter pw = new PrintWriter(dragonFile2);
 			// These markers must match the ones startFight checks for.
 			pw.println("Name: "+name+"#");
 			pw.println("Element: "+element+"!");
@@ -66,6 +68,10 @@ public class leveling {
 			pw.println("hasLaserEyes: "+laserEyes+"^");
 			pw.println("onBoss: "+onBoss+"&");
 			pw.close();
+			if(pw.checkError()){
+				throw new IOException("The new stats could not be written.");
+			}
+			Files.move(dragonFile2.toPath(), dragonFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		} catch (IOException e) {
 			Run.out("An error has occured. Your dragon did not gain any exp because of this error. Sorry!");
 		}}

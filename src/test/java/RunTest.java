@@ -81,7 +81,8 @@ public class RunTest {
     public void fightSavesExpAndLevel() throws IOException {
         // A dragon past level 50 fights first, so its laser eyes must not pass to the next dragon.
         write("TestBig", "fire", 0, 60, true);
-        type("fight n:TestBig# a:firebreath*");
+        // Its move is typed as in the log, so it must reach fight and hit for 30 * 60 / 4.
+        assertTrue(type("fight n:TestBig# a:Laser eyes*").contains("You have used Laser eyes and did 450 damage"));
         type("create dragon n:TestRex# e:fire!");
         String result = type("fight n:TestRex# a:firebreath*");
         assertTrue(result, result.contains("You won!") || result.contains("You lost."));
@@ -90,6 +91,9 @@ public class RunTest {
         assertTrue(exp > 0);
         assertEquals((int) Math.floor(0.1 * Math.sqrt(exp)) + 1, value(stats, "Level: ", "%"));
         assertTrue(stats.contains("hasLaserEyes: false^"));
+        // Moves above the dragon's level, and laser eyes it does not have, are refused.
+        assertTrue(type("fight n:TestRex# a:firewing*").contains("not a move at all"));
+        assertTrue(type("fight n:TestRex# a:laser eyes*").contains("not a move at all"));
         assertTrue(type("fight n:TestRex# a:dance*").contains("not a move at all. \nYour moves: \nFirebreath\n"));
         assertTrue(type("fight n:TestNobody# a:firebreath*").contains("a dragon that just doesn't exist"));
     }
@@ -100,6 +104,7 @@ public class RunTest {
         assertTrue(type("boss n:TestRex# a:firebreath*").contains("You lost."));
         assertEquals(0, value(read("TestRex"), "Exp: ", "$"));
         assertTrue(read("TestRex").contains("onBoss: 1&"));
+        assertTrue(type("boss n:TestRex# a:firewing*").contains("not a move at all"));
         // One firewing hit fells boss 1, so the win earns 500 exp whatever the loss before it hit.
         write("TestBig", "fire", 0, 1000, false);
         assertTrue(type("boss n:TestBig# a:firewing*").contains("You won!"));
