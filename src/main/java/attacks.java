@@ -4,10 +4,10 @@
 public class attacks {
     
     /**
-     * Base damage comes from the element's table and is multiplied by l; an attack from another
-     * element's table, or an unknown one, does 0.
+     * Base damage comes from the element's table and is multiplied by the level; an attack from
+     * another element's table, or an unknown one, does 0.
      */
-    public static int getAttack (int l, String attack, String theElement)
+    public static int getAttack (int theLevel, String attack, String theElement)
     {
         int dmg = 0;
         // Laser eyes is checked before any element, ignoring case, and deals 30 for every element.
@@ -132,13 +132,13 @@ public class attacks {
                     dmg = 70;
                 }
             } 
-            // With l = 3, a fire dragon's "firepunch" gives 40 * 3 = 120.
-            return dmg * l ;
+            // With a level of 3, a fire dragon's "firepunch" gives 40 * 3 = 120.
+            return dmg * theLevel ;
     }
     
     /**
-     * Accuracy depends only on the attack name, not on element or l; values run from 50 to 90, and
-     * an unmatched name gives 0.
+     * Accuracy depends only on the attack name, not on element or level; values run from 50 to 90,
+     * and an unmatched name gives 0.
      */
     public static int getACC(String attack)
     {

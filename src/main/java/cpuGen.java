@@ -23,8 +23,8 @@ public class cpuGen {
         return cElement;
     }
 
-    public static int createCPULevel(int l){
-        return l;
+    public static int createCPULevel(int theLevel){
+        return theLevel;
     }
 
     public static String getMove(String cpuElement, int cpuLevel){

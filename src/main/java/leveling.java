@@ -16,7 +16,7 @@ public class leveling {
 	/**
 	 * A win gives 500 exp per hit and a loss gives 250, so 3 hits on a win add 1500.
 	 */
-	public static int expAfterFight(boolean wl, String dragonName, int theExp, int theLevel, int attacksMade, String theMove, String theElement, int onTheBoss){
+	public static int expAfterFight(boolean winLose, String dragonName, int theExp, int theLevel, int attacksMade, String theMove, String theElement, int onTheBoss){
 		int expGained = 0;
 		exp = theExp;
 		int oldExp = theExp;
@@ -26,10 +26,10 @@ public class leveling {
 		onBoss = onTheBoss;
 		laserEyes = false;
 		
-		if(wl==true){
+		if(winLose){
 			exp+=(attacksMade*500);
 		}
-		if(wl==false){
+		if(!winLose){
 			exp+=(attacksMade*500)/2;
 		}
 		
