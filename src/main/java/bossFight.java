@@ -341,8 +341,8 @@ public class bossFight {
                     }
                     if(switcher == 2){
                         int bossAccuracy = getBossACC(bossMove);
-                        Random rand2 = new Random();
-                        int bossChance = rand2.nextInt(100) + 1;
+                        Random rand = new Random();
+                        int bossChance = rand.nextInt(100) + 1;
                         if(bossChance <= bossAccuracy ){
                             // Example: boss 1 uses airstorm, so 70 * 15 / 4 = 262 damage.
                             int bossDMG = getBossAttackDMG(bossLevel, bossMove) / 4;

@@ -52,8 +52,8 @@ public class cpuGen {
             movesNum = 6;
         }
 
-        Random rand2 = new Random();
-        int randomMove =  rand2.nextInt(movesNum) + 1;
+        Random rand = new Random();
+        int randomMove =  rand.nextInt(movesNum) + 1;
         // The move comes from a random tier up to the highest reached. Tier 4 (from level 50) is
         // laser eyes, whatever the element; every other tier is that element's move of the tier.
         movesNum = randomMove;

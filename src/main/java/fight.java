@@ -136,8 +136,8 @@ public class fight {
 				if(switcher==2){
 					
 					int CPUaccuracy = attacks.getACC(CPUmove);
-					Random rand2 = new Random();
-					int CPUChance = rand2.nextInt(100)+1;
+					Random rand = new Random();
+					int CPUChance = rand.nextInt(100)+1;
 					if(CPUChance <= CPUaccuracy){
 						int CPUdmg = attacks.getAttack(cpuLevel,CPUmove,cpuElement)/4;
 						Run.out("The CPU has used "+CPUmove+" and did "+CPUdmg+" damage to your dragon.\n");

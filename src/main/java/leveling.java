@@ -54,12 +54,12 @@ public class leveling {
 		}
 		// The new stats go to a side file that then replaces the dragon file, so a failed write
 		// leaves the old stats in place.
-		File dragonFile2 = new File("Dragons/"+name+".txt.new");
-		dragonFile2.delete();
-		if(dragonFile2.exists()==false){
+		File newDragonFile = new File("Dragons/"+name+".txt.new");
+		newDragonFile.delete();
+		if(newDragonFile.exists()==false){
 		try {
-			dragonFile2.createNewFile();
-			PrintWriter pw = new PrintWriter(dragonFile2);
+			newDragonFile.createNewFile();
+			PrintWriter pw = new PrintWriter(newDragonFile);
 			// These markers must match the ones startFight checks for.
 			pw.println("Name: "+name+"#");
 			pw.println("Element: "+element+"!");
@@ -71,7 +71,7 @@ public class leveling {
 			if(pw.checkError()){
 				throw new IOException("The new stats could not be written.");
 			}
-			Files.move(dragonFile2.toPath(), dragonFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			Files.move(newDragonFile.toPath(), dragonFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		} catch (IOException e) {
 			Run.out("An error has occured. Your dragon did not gain any exp because of this error. Sorry!");
 		}}
