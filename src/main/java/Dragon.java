@@ -100,7 +100,6 @@ public class Dragon {
             return false ;
         }
         // 14 is the length of "hasLaserEyes: ", so the value begins right after the label and its space.
-        boolean hasLaserEyes = Boolean.parseBoolean(dragonInfo.substring(dragonInfo.indexOf("hasLaserEyes:") + 14, dragonInfo.indexOf("^"))) ;
-       return hasLaserEyes ;
+        return Boolean.parseBoolean(dragonInfo.substring(dragonInfo.indexOf("hasLaserEyes:") + 14, dragonInfo.indexOf("^"))) ;
     }
 }

@@ -201,7 +201,7 @@ public class Run extends JPanel implements ActionListener {
         JFrame frame = new JFrame("Run");
         // Closing the window ends the whole program.
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-        frame.setExtendedState(frame.MAXIMIZED_BOTH);
+        frame.setExtendedState(JFrame.MAXIMIZED_BOTH);
         JLabel command = new JLabel("Input: ");
 
         //Add content to the window.

@@ -271,13 +271,13 @@ public class bossFight {
      * Loads the dragon's stats and checks the chosen move, then alternates turns until one side
      * reaches 0 HP. Returns the text to show the player.
      */
-    public static String startFight(String dragonName, String theAttack){
+    public static String startFight(String dragonName, String playerMove){
         String fightResult = "\nYou won! Your dragon gained: ? exp!";
 
         String ds = Dragon.dragonStats(dragonName);
         
         //each stat in the dragon's stats ends with its own marker symbol
-        if((!(ds.toLowerCase().contains("%") && ds.toLowerCase().contains("$") && ds.toLowerCase().contains("!") && ds.toLowerCase().contains("^") && ds.toLowerCase().contains("&")))){
+        if(!(ds.contains("%") && ds.contains("$") && ds.contains("!") && ds.contains("^") && ds.contains("&"))){
             fightResult = "\nYou have tried to use a dragon that just doesn\'t exist. Please try again using a dragon that does exist. To see your dragons you have, look in the folder named Dragons.\n";
         } else {
             // Each value sits between its label and its marker, and the offset is the label
@@ -298,7 +298,6 @@ public class bossFight {
             bossHP = bossLevel * 100;
             attacksHit = 0;
             int switcher = 1;
-            String playerMove = theAttack;
             // The move must be one that getMoves lists, ignoring case, or laser eyes for a dragon
             // that has them.
             if(!(playerMove.toLowerCase().contains("airbreath") || playerMove.toLowerCase().contains("firebreath") || playerMove.toLowerCase().contains("waterbreath") || playerMove.toLowerCase().contains("earthbreath") || playerMove.toLowerCase().contains("magicbreath") || 

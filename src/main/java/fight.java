@@ -68,13 +68,13 @@ public class fight {
 		
 		return moveSet;
 	}
-	public static String startFight(String dragonName, String theAttack){
+	public static String startFight(String dragonName, String playerMove){
 		String fightResult = "\nYou won! Your dragon gained: ? exp!";
 		
 		String ds = Dragon.dragonStats(dragonName);
 		
 		// every stat line in a dragon file ends with its own marker character
-		if(ds.toLowerCase().contains("%") && ds.toLowerCase().contains("$") && ds.toLowerCase().contains("!") && ds.toLowerCase().contains("^") && ds.toLowerCase().contains("&")){
+		if(ds.contains("%") && ds.contains("$") && ds.contains("!") && ds.contains("^") && ds.contains("&")){
 		
 		// Each value is the text between its label and the first occurrence of its marker, so
 		// "Level: 12%" gives 12.
@@ -95,7 +95,6 @@ public class fight {
 		// 1 = player's turn, 2 = CPU's turn, 0 = fight over
 		int switcher = 1;
 		
-		String playerMove = theAttack;
 		// The move must be one that getMoves lists, ignoring case, or laser eyes for a dragon that
 		// has them.
 		if((playerMove.toLowerCase().contains("airbreath") || playerMove.toLowerCase().contains("firebreath") || playerMove.toLowerCase().contains("waterbreath") || playerMove.toLowerCase().contains("earthbreath") || playerMove.toLowerCase().contains("magicbreath") || playerMove.toLowerCase().contains("airjab") || playerMove.toLowerCase().contains("airslam") || playerMove.toLowerCase().contains("airroar") || playerMove.toLowerCase().contains("airbeam") || playerMove.toLowerCase().contains("laser eyes") || playerMove.toLowerCase().contains("fireshot") || playerMove.toLowerCase().contains("firepunch") || playerMove.toLowerCase().contains("firekick") || playerMove.toLowerCase().contains("firewing") || playerMove.toLowerCase().contains("waterstream") || playerMove.toLowerCase().contains("waterwave") || playerMove.toLowerCase().contains("waterball") || playerMove.toLowerCase().contains("waterstorm") || playerMove.toLowerCase().contains( "earththrow") || playerMove.toLowerCase().contains("earthgrab") || playerMove.toLowerCase().contains("earthwall") || playerMove.toLowerCase().contains("earthquake") || playerMove.toLowerCase().contains("magiceyes") || playerMove.toLowerCase().contains("magicsword") || playerMove.toLowerCase().contains("magicblast") || playerMove.toLowerCase().contains("magic")) && (("\n"+getMoves()+"\n").toLowerCase().contains("\n"+playerMove.toLowerCase().trim()+"\n") || (hasLaserEyes && playerMove.toLowerCase().trim().equals("laser eyes")))){
